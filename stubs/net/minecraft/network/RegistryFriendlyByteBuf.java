@@ -1,0 +1,7 @@
+// Stand-in for Minecraft.
+package net.minecraft.network;
+
+import java.util.LinkedList;
+
+public class RegistryFriendlyByteBuf extends LinkedList<Object> {
+}
