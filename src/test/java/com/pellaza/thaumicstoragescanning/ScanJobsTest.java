@@ -61,8 +61,8 @@ class ScanJobsTest {
     @Test
     void overlayDrawsProgressThenTagsOrAHint() {
         game.hover(game.stock("test:iron=a:1,b:2,c:3"));
-        assertEquals("\"Scanning 4%\" 67,80 FFFFAA00", run(2).get(1));
-        assertEquals("[\"a 1\" 74,72 FFFFFFFF, \"b 2\" 92,72 FFFFFFFF, \"c 3\" 110,72 FFFFFFFF]", run(24).subList(1, 4).toString());
+        assertEquals("\"Scanning 40%\" 64,80 FFFFAA00", run(11).get(1));
+        assertEquals("[\"a 1\" 74,72 FFFFFFFF, \"b 2\" 92,72 FFFFFFFF, \"c 3\" 110,72 FFFFFFFF]", run(16).subList(1, 4).toString());
         game.hover(game.stock("test:gold=a+d:1"));
         assertEquals("\"Discover [d]\" 64,80 FFAA00AA", run(30).get(1));
     }
