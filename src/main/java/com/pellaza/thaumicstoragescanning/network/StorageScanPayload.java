@@ -60,21 +60,21 @@ public record StorageScanPayload(ItemStack stack) implements CustomPacketPayload
 
             // The scanned stack is taken from the terminal's own contents with a positive
             // quantity, never from the payload itself.
-            ItemStack dbStack = ItemStack.EMPTY;
+            ItemStack scannedStack = ItemStack.EMPTY;
             for (StoredItemStack stored : terminal.getStacks().keySet()) {
                 if (stored.getQuantity() > 0L && ItemStack.isSameItemSameComponents(stored.getStack(), requested)) {
-                    dbStack = stored.getStack().copyWithCount(1);
+                    scannedStack = stored.getStack().copyWithCount(1);
                     break;
                 }
             }
-            if (dbStack.isEmpty()) {
+            if (scannedStack.isEmpty()) {
                 return;
             }
 
             // The cooldown only starts when a matching stored item was found, so rejected requests
             // do not use it up.
             player.setData(TTAttachments.SLOT_SCAN_TIME.get(), now);
-            ScanningManager.scan(player, ScanTarget.stack(dbStack));
+            ScanningManager.scan(player, ScanTarget.stack(scannedStack));
         });
     }
 
